@@ -1,0 +1,5 @@
+package com.elvalio.message.utils;
+
+public enum MessageTypes {
+	ALL
+}

@@ -1,0 +1,6 @@
+// PermissionsEx stand-in.
+package ru.tehkode.permissions;
+
+public interface PermissionUser {
+	String getPrefix(String world);
+}
