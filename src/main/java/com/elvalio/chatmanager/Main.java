@@ -33,13 +33,11 @@ public class Main extends JavaPlugin implements Listener {
 	Player p;
 	Logger log = Logger.getLogger("Main");
 	String prefix = "§7§lBrightvale: ";
-	PluginConfiguration msgs = new PluginConfiguration(this, "Settings", true);
+	public PluginConfiguration msgs = new PluginConfiguration(this, "Settings", true);
 
 	public void onEnable() {
 		Arrays.asList("cm");
 		this.getCommand("chatmanager").setExecutor(new ChatManager(this));
-		// The constructor stores nothing, so the separate executor and tab-completer instances
-		// behave the same.
 		this.getCommand("chatmanager").setTabCompleter(new ChatManager(this));
 		System.out.println("[ChatManager] is now Enabled.");
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);

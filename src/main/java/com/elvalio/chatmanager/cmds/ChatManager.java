@@ -20,8 +20,10 @@ import org.bukkit.command.TabCompleter;
  */
 public class ChatManager implements CommandExecutor, TabCompleter {
 
+	Main main;
+
 	public ChatManager(Main main) {
-		
+		this.main = main;
 	}
 
 	@Override
@@ -29,6 +31,7 @@ public class ChatManager implements CommandExecutor, TabCompleter {
 		if (Message.name(label, "cm")||Message.name(label, "chatmanager")) {
 			if (args.length == 1) {
 				if(args[0].equalsIgnoreCase("reload")) {
+					main.msgs.reloadConfig();
 					Messages.sendCommandSenderMessage(sender, MessageTypes.ALL, "" + ChatColor.GOLD + ChatColor.BOLD + "Config " + ChatColor.RESET + ChatColor.GREEN + "was successfully reloaded!");
 				}else {
 					Messages.sendCommandSenderMessage(sender, MessageTypes.ALL, ChatColor.RED + "Error: " + ChatColor.DARK_RED + "Invalid argument: Avalible arguments [Reload]");
