@@ -27,7 +27,7 @@ import ru.tehkode.permissions.bukkit.PermissionsEx;
  */
 public class Main extends JavaPlugin implements Listener {
 	/**
-	 * Set by each join, quit and chat handler and then read by join() and leave(), so it must be
+	 * Set by each join and quit handler and then read by join() and leave(), so it must be
 	 * assigned before either is called.
 	 */
 	Player p;
@@ -64,7 +64,7 @@ public class Main extends JavaPlugin implements Listener {
 	 */
 	@EventHandler(priority=EventPriority.LOWEST)
 	public void onPlayerChat(AsyncPlayerChatEvent e) {
-		p = e.getPlayer();
+		Player p = e.getPlayer();
 		String item = e.getPlayer().getItemInHand().getType().name();
 		// A held DIAMOND_SWORD gives "Diamond_sword ".
 		String itemName = String.format((item.charAt(0)+"").toUpperCase()+item.substring(1).toLowerCase()+" ");
@@ -117,6 +117,7 @@ public class Main extends JavaPlugin implements Listener {
 		p = e.getPlayer();
 			if(p.hasPermission("staff.join")&&msgs.getConfig().getBoolean("JoinAndQuitMessages.CustomJoinAndQuitMessages")) {
 			Bukkit.broadcastMessage(leave());
+			e.setQuitMessage("");
 		}
 	}else {
 		e.setQuitMessage(null);

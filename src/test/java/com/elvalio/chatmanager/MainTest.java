@@ -35,7 +35,7 @@ public class MainTest {
 	@Test
 	public void joinAndQuit() throws Exception {
 		check("", "join Zed world staff.join\nquit Zed end staff.join\njoin Bob world\n", "§c[Admin] Zed joined",
-				"§4[End] Zed left", "Zed left the game", "Bob joined the game");
+				"§4[End] Zed left", "Bob joined the game");
 		check("JoinAndQuitMessages: {AllEnabled: false}", "cm reload\njoin Zed world staff.join\nquit Bob world\n",
 				"§6§lConfig §r§awas successfully reloaded!");
 	}

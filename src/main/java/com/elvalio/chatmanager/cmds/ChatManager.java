@@ -40,8 +40,7 @@ public class ChatManager implements CommandExecutor, TabCompleter {
 				Messages.sendCommandSenderMessage(sender, MessageTypes.ALL, ChatColor.RED + "Error: " + ChatColor.DARK_RED + "Please Specify more Arguments");
 			}
 		}
-		// A false return makes Bukkit also show the command's usage text.
-		return false;
+		return true;
 	}
 	
 	@Override
