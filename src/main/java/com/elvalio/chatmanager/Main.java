@@ -97,7 +97,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	
 	@EventHandler
-	public void LoginEvent1(PlayerJoinEvent e) {
+	public void onPlayerJoin(PlayerJoinEvent e) {
 	// With AllEnabled off, the default join message is hidden.
 	if(msgs.getConfig().getBoolean("JoinAndQuitMessages.AllEnabled")) {
 		p = e.getPlayer();
@@ -112,7 +112,7 @@ public class Main extends JavaPlugin implements Listener {
 }
 
 	@EventHandler
-	public void LoginEvent(PlayerQuitEvent e) {
+	public void onPlayerQuit(PlayerQuitEvent e) {
 	if(msgs.getConfig().getBoolean("JoinAndQuitMessages.AllEnabled")) {
 		p = e.getPlayer();
 			if(p.hasPermission("staff.join")&&msgs.getConfig().getBoolean("JoinAndQuitMessages.CustomJoinAndQuitMessages")) {
