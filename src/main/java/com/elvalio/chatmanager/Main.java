@@ -80,11 +80,11 @@ public class Main extends JavaPlugin implements Listener {
 		}
 		
 		// Build the chat format: %1$s is the player name, %2$s the message
-		PermissionUser pp2 = PermissionsEx.getUser(e.getPlayer());
+		PermissionUser user = PermissionsEx.getUser(e.getPlayer());
 		// Colour codes are translated after the prefix is inserted, so '&' codes inside the prefix
 		// also become colours.
 		String f = ChatColor.translateAlternateColorCodes('&', this.msgs.getConfig().getString("ChatFormat")
-				.replace("{message}", "%2$s").replace("{name}", "%1$s").replace("{prefix}", pp2.getPrefix(e.getPlayer().getWorld().getName())
+				.replace("{message}", "%2$s").replace("{name}", "%1$s").replace("{prefix}", user.getPrefix(e.getPlayer().getWorld().getName())
 						));
 			e.setFormat(f);
 		
@@ -127,8 +127,8 @@ public class Main extends JavaPlugin implements Listener {
 	String leave() {
 		World pw = p.getWorld();
 		 String w = pw.getName();
-		PermissionUser pp = PermissionsEx.getUser(p);
-		String group = pp.getPrefix(w);
+		PermissionUser user = PermissionsEx.getUser(p);
+		String group = user.getPrefix(w);
 		String message = ChatColor.translateAlternateColorCodes('&', this.msgs.getConfig()
 				.getString("JoinAndQuitMessages.QuitMessage")
 				.replace("{prefix}", group)
@@ -140,8 +140,8 @@ public class Main extends JavaPlugin implements Listener {
 	String join() {
 		 World pw = p.getWorld();
 		 String w = pw.getName();
-		PermissionUser pp = PermissionsEx.getUser(p);
-		String group = pp.getPrefix(w);
+		PermissionUser user = PermissionsEx.getUser(p);
+		String group = user.getPrefix(w);
 		String message = ChatColor.translateAlternateColorCodes('&', this.msgs.getConfig()
 				.getString("JoinAndQuitMessages.JoinMessage")
 				.replace("{prefix}", group)
