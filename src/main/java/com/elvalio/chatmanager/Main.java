@@ -2,7 +2,6 @@ package com.elvalio.chatmanager;
 
 import com.elvalio.chatmanager.cmds.ChatManager;
 
-import java.util.Arrays;
 import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
@@ -36,7 +35,6 @@ public class Main extends JavaPlugin implements Listener {
 	public PluginConfiguration msgs = new PluginConfiguration(this, "Settings", true);
 
 	public void onEnable() {
-		Arrays.asList("cm");
 		this.getCommand("chatmanager").setExecutor(new ChatManager(this));
 		this.getCommand("chatmanager").setTabCompleter(new ChatManager(this));
 		System.out.println("[ChatManager] is now Enabled.");
@@ -64,7 +62,6 @@ public class Main extends JavaPlugin implements Listener {
 	 */
 	@EventHandler(priority=EventPriority.LOWEST)
 	public void onPlayerChat(AsyncPlayerChatEvent e) {
-		Player p = e.getPlayer();
 		String item = e.getPlayer().getItemInHand().getType().name();
 		// A held DIAMOND_SWORD gives "Diamond_sword ".
 		String itemName = String.format((item.charAt(0)+"").toUpperCase()+item.substring(1).toLowerCase()+" ");
